@@ -1,0 +1,71 @@
+package ro.fentabex.mod.block;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+
+import ro.fentabex.mod.ModBlockEntities;
+import ro.fentabex.mod.blockentity.AbstractSolarPanelBlockEntity;
+import ro.fentabex.mod.blockentity.ProSolarPanelBlockEntity;
+
+/**
+ * Pro panel block without properties or tooltip. Its entity runs the same
+ * AbstractSolarPanelBlockEntity tick as the advanced panel.
+ */
+public class ProSolarPanelBlock extends Block implements EntityBlock {
+
+    public ProSolarPanelBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    @Nullable
+    @Override
+    public BlockEntity m_142194_(@Nonnull BlockPos pos, @Nonnull BlockState state) {
+        return new ProSolarPanelBlockEntity(pos, state);
+    }
+
+    @Nullable
+    @Override
+    public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(
+            @Nonnull Level level, @Nonnull BlockState state,
+            @Nonnull BlockEntityType<T> type) {
+        // No ticker is returned when f_46443_ is set, so generation runs on one side only.
+        if (level.f_46443_) return null;
+        // The raw cast matches PRO_SOLAR_PANEL_BE to T. The lambda casts to the abstract panel
+        // base.
+        return ModBlockEntities.createTickerHelper(
+                type, (BlockEntityType) ModBlockEntities.PRO_SOLAR_PANEL_BE.get(),
+                (lvl, pos, st, be) -> AbstractSolarPanelBlockEntity.tick(lvl, pos, st, (AbstractSolarPanelBlockEntity) be));
+    }
+
+    @Nonnull
+    @Override
+    public InteractionResult m_6227_(@Nonnull BlockState state, Level level, @Nonnull BlockPos pos,
+            @Nonnull Player player, @Nonnull InteractionHand hand, @Nonnull BlockHitResult hit) {
+        if (!level.f_46443_) {
+            if (level.m_7702_(pos) instanceof ProSolarPanelBlockEntity panel) {
+                // The text is a fixed string, not a translation key, e.g. "Panou FentaBex Pro:
+                // 800 / 20000 FE".
+                player.m_5661_(Component.m_237113_(
+                        "Panou FentaBex Pro: " + panel.getEnergyStored() + " / " +
+                        panel.getMaxEnergyStored() + " FE"), true);
+            }
+        }
+        // The result depends only on f_46443_.
+        return InteractionResult.m_19078_(level.f_46443_);
+    }
+}
