@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Font (not the real class): text widths of 6 pixels a character.
+package net.minecraft.client.gui;
+
+import net.minecraft.network.chat.Component;
+
+public class Font {
+    public int m_92852_(Component text) {
+        return text.getString().length() * 6;
+    }
+}

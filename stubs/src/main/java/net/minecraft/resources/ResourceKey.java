@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's ResourceKey (not the real class): a typed id inside a registry.
+package net.minecraft.resources;
+
+public record ResourceKey<T>(ResourceLocation registry, ResourceLocation location) {
+    public static <T> ResourceKey<T> registryKey(ResourceLocation name) {
+        return new ResourceKey<>(new ResourceLocation("minecraft", "root"), name);
+    }
+
+    public static <T> ResourceKey<T> create(ResourceKey<? extends net.minecraft.core.Registry<T>> registry,
+                                            ResourceLocation location) {
+        return new ResourceKey<>(registry.location(), location);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Forge's RegisterEvent (not the real class): the time to fill one registry.
+package net.minecraftforge.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterEvent extends Event {
+    private final Registry<?> registry;
+
+    public RegisterEvent(Registry<?> registry) {
+        this.registry = registry;
+    }
+
+    public Registry<?> registry() {
+        return registry;
+    }
+}
