@@ -13,7 +13,6 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.world.InteractionResult;
@@ -21,7 +20,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.energy.IEnergyStorage;
 
@@ -32,12 +30,6 @@ import ro.fentabex.mod.energy.EnergySender;
 import ro.fentabex.mod.energy.ModEnergyStorage;
 
 class EnergyTest extends ModTestSupport {
-
-    private static void charge(BlockEntity be, int energy) {
-        CompoundTag tag = new CompoundTag();
-        tag.m_128405_("Energy", energy);
-        be.m_142466_(tag);
-    }
 
     @Test
     void panelGeneratesByDayUnderOpenSkyOnly() {

@@ -4,6 +4,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.BlockItem;
@@ -40,6 +41,12 @@ abstract class ModTestSupport {
     <T extends BlockEntity> T place(RegistryObject<Item> item, BlockPos pos) {
         player.place((BlockItem) item.get(), pos);
         return (T) level.m_7702_(pos);
+    }
+
+    static void charge(BlockEntity be, int energy) {
+        CompoundTag tag = new CompoundTag();
+        tag.m_128405_("Energy", energy);
+        be.m_142466_(tag);
     }
 
     void ground(int radius, int y) {
