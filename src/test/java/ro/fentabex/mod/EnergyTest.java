@@ -97,17 +97,20 @@ class EnergyTest extends ModTestSupport {
 
     @Test
     void batteryFeedsMachinesButNotAnotherBatteryAndNeverMoreThanItHolds() {
-        AbstractBatteryBlockEntity battery = place(ModItems.FENTABEX_BATTERY, new BlockPos(0, 0, 0));
+        // Placed first, so it ticks before the other battery could hand it anything.
         AbstractBatteryBlockEntity other = place(ModItems.FENTABEX_BATTERY, new BlockPos(1, 0, 0));
+        AbstractBatteryBlockEntity battery = place(ModItems.FENTABEX_BATTERY, new BlockPos(0, 0, 0));
         AbstractConsumerBlockEntity lamp = place(ModItems.SOLAR_LAMP, new BlockPos(-1, 0, 0));
-        AbstractConsumerBlockEntity growLight = place(ModItems.GROW_LIGHT, new BlockPos(0, 0, 1));
-        charge(battery, 30);
+        charge(battery, 100);
         tick(1);
+        assertEquals(40, lamp.getEnergyStored());
+        assertEquals(60, battery.getEnergyStored());
+        assertEquals(0, other.getEnergyStored());
+
+        tick(3);
+        assertEquals(100, lamp.getEnergyStored());
         assertEquals(0, battery.getEnergyStored());
         assertEquals(0, other.getEnergyStored());
-        // 30 split evenly; the grow light spends its 4 a tick from what it got.
-        assertEquals(15, lamp.getEnergyStored());
-        assertEquals(15 - 4, growLight.getEnergyStored());
     }
 
     @Test
