@@ -29,8 +29,4 @@ public enum Direction {
             default -> this;
         };
     }
-
-    public boolean isHorizontal() {
-        return dy == 0;
-    }
 }

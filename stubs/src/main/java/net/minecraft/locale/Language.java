@@ -31,10 +31,6 @@ public final class Language {
         }
     }
 
-    public static boolean has(String key) {
-        return TRANSLATIONS.containsKey(key);
-    }
-
     /** The text for the key, or the key itself when it has none. */
     public static String get(String key) {
         return TRANSLATIONS.getOrDefault(key, key);

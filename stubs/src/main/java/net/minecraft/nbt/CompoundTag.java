@@ -36,8 +36,4 @@ public class CompoundTag implements Tag {
     public ListTag getList(String key) {
         return values.get(key) instanceof ListTag t ? t : new ListTag();
     }
-
-    public boolean contains(String key) {
-        return values.containsKey(key);
-    }
 }

@@ -5,9 +5,4 @@ public record ResourceKey<T>(ResourceLocation registry, ResourceLocation locatio
     public static <T> ResourceKey<T> registryKey(ResourceLocation name) {
         return new ResourceKey<>(new ResourceLocation("minecraft", "root"), name);
     }
-
-    public static <T> ResourceKey<T> create(ResourceKey<? extends net.minecraft.core.Registry<T>> registry,
-                                            ResourceLocation location) {
-        return new ResourceKey<>(registry.location(), location);
-    }
 }

@@ -26,11 +26,6 @@ public class MutableComponent implements Component {
         return formatting;
     }
 
-    /** The translation key, or the text of a literal. */
-    public String key() {
-        return text;
-    }
-
     @Override
     public String getString() {
         if (args == null) return text;

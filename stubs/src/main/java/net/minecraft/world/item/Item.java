@@ -1,18 +1,16 @@
-// Stand-in for Minecraft's Item (not the real class): an item type, named by its registry id.
+// Stand-in for Minecraft's Item (not the real class): an item type, named by its registry id;
+// every item stacks to 64 here.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item {
-    private final int maxStackSize;
-
     public Item(Properties properties) {
-        this.maxStackSize = properties.maxStackSize;
     }
 
     public int maxStackSize() {
-        return maxStackSize;
+        return 64;
     }
 
     public String descriptionId() {
@@ -26,11 +24,5 @@ public class Item {
     }
 
     public static class Properties {
-        private int maxStackSize = 64;
-
-        public Properties stacksTo(int max) {
-            this.maxStackSize = max;
-            return this;
-        }
     }
 }

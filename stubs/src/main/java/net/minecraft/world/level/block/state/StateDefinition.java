@@ -3,7 +3,6 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,10 +24,6 @@ public final class StateDefinition<O, S> {
 
     public S state(Map<Property<?>, Comparable<?>> values) {
         return states.get(values);
-    }
-
-    public Collection<S> states() {
-        return states.values();
     }
 
     public static class Builder<O, S> {
