@@ -51,7 +51,9 @@ class FurnaceTest extends ModTestSupport {
 
     private void power(int energy) {
         furnace.getCapability(ForgeCapabilities.ENERGY, null).ifPresent(storage -> {
-            for (int left = energy; left > 0; left -= storage.receiveEnergy(left, false)) {
+            int left = energy;
+            for (int got = 1; left > 0 && got > 0; left -= got) {
+                got = storage.receiveEnergy(left, false);
             }
         });
     }
