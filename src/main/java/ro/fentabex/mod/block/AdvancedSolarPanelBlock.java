@@ -59,7 +59,7 @@ public class AdvancedSolarPanelBlock extends Block implements EntityBlock {
         if (!level.f_46443_) {
             if (level.m_7702_(pos) instanceof AdvancedSolarPanelBlockEntity panel) {
                 // The text is a fixed string rather than a translation key, so it ignores the
-                // client's language. For example, it reads "Panou Solar Avansat: 1500 / 10000 FE".
+                // client's language. For example, it reads "Panou Solar Avansat: 1500 / 8000 FE".
                 player.m_5661_(Component.m_237113_(
                         "Panou Solar Avansat: " + panel.getEnergyStored() + " / " +
                         panel.getMaxEnergyStored() + " FE"), true);

@@ -59,7 +59,7 @@ public class BatteryBlock extends Block implements EntityBlock {
         if (!level.f_46443_) {
             if (level.m_7702_(pos) instanceof BatteryBlockEntity battery) {
                 // The text is a fixed string, not a translation key. It shows stored over max,
-                // e.g. "Baterie FentaBex: 0 / 50000 FE".
+                // e.g. "Baterie FentaBex: 0 / 20000 FE".
                 player.m_5661_(Component.m_237113_(
                         "Baterie FentaBex: " + battery.getEnergyStored() + " / " +
                         battery.getMaxEnergyStored() + " FE"), true);

@@ -59,7 +59,7 @@ public class PowerBankBlock extends Block implements EntityBlock {
         if (!level.f_46443_) {
             if (level.m_7702_(pos) instanceof PowerBankBlockEntity bank) {
                 // The text is a fixed string, not a translation key, e.g. "FentaBex Power Bank:
-                // 2000 / 100000 FE".
+                // 2000 / 80000 FE".
                 player.m_5661_(Component.m_237113_(
                         "FentaBex Power Bank: " + bank.getEnergyStored() + " / " +
                         bank.getMaxEnergyStored() + " FE"), true);

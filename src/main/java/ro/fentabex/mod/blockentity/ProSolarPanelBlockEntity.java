@@ -22,9 +22,9 @@ public class ProSolarPanelBlockEntity extends AbstractSolarPanelBlockEntity {
 
     @Override
     protected int getGenerationPerTick(Level level, BlockPos pos) {
-        // Rain cuts output to a fifth, 30 down to 6 RF/tick. The position is not consulted, so
-        // covered panels drop too. Filling 20,000 RF takes about 667 clear ticks with nothing
-        // pushed out.
+        // Rain cuts output to a fifth, 30 down to 6 RF/tick. The position is not consulted; the
+        // base tick asks only with open sky. Filling 20,000 RF takes about 667 clear ticks with
+        // nothing pushed out.
         return level.m_46471_() ? RAIN_GENERATION_PER_TICK : GENERATION_PER_TICK;
     }
 }

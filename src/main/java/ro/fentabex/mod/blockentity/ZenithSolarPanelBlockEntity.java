@@ -7,7 +7,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import ro.fentabex.mod.ModBlockEntities;
 
 /**
- * Top tier, and the only one whose output depends on the level. At full rate, 160 FE/t fills
+ * Top tier; like the Pro tier, its output drops in rain. At full rate, 160 FE/t fills
  * 100,000 FE in 625 ticks.
  */
 public class ZenithSolarPanelBlockEntity extends AbstractSolarPanelBlockEntity {
