@@ -45,11 +45,9 @@ public class AdvancedSolarPanelBlock extends Block implements EntityBlock {
             @Nonnull BlockEntityType<T> type) {
         // No ticker is returned when f_46443_ is set, so the panel ticks on one side only.
         if (level.f_46443_) return null;
-        // The raw cast lets the registered type be passed where BlockEntityType<T> is expected.
-        // The lambda casts be to the abstract base so the shared tick accepts it.
         return ModBlockEntities.createTickerHelper(
-                type, (BlockEntityType) ModBlockEntities.ADVANCED_SOLAR_PANEL_BE.get(),
-                (lvl, pos, st, be) -> AbstractSolarPanelBlockEntity.tick(lvl, pos, st, (AbstractSolarPanelBlockEntity) be));
+                type, ModBlockEntities.ADVANCED_SOLAR_PANEL_BE.get(),
+                (lvl, pos, st, be) -> AbstractSolarPanelBlockEntity.tick(lvl, pos, st, be));
     }
 
     @Nonnull

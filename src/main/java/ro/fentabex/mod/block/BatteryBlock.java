@@ -45,11 +45,9 @@ public class BatteryBlock extends Block implements EntityBlock {
             @Nonnull BlockEntityType<T> type) {
         // No ticker is returned when f_46443_ is set, so charging logic runs on one side only.
         if (level.f_46443_) return null;
-        // The raw cast matches the registered type to T. The lambda casts to the abstract battery
-        // base so the shared tick accepts it.
         return ModBlockEntities.createTickerHelper(
-                type, (BlockEntityType) ModBlockEntities.BATTERY_BE.get(),
-                (lvl, pos, st, be) -> AbstractBatteryBlockEntity.tick(lvl, pos, st, (AbstractBatteryBlockEntity) be));
+                type, ModBlockEntities.BATTERY_BE.get(),
+                (lvl, pos, st, be) -> AbstractBatteryBlockEntity.tick(lvl, pos, st, be));
     }
 
     @Nonnull

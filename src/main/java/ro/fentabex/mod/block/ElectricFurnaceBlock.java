@@ -93,8 +93,8 @@ public class ElectricFurnaceBlock extends Block implements EntityBlock {
             @Nonnull BlockEntityType<T> type) {
         if (level.f_46443_) return null;
         return ModBlockEntities.createTickerHelper(
-                type, (BlockEntityType) ModBlockEntities.ELECTRIC_FURNACE_BE.get(),
-                (lvl, pos, st, be) -> ElectricFurnaceBlockEntity.tick(lvl, pos, st, (ElectricFurnaceBlockEntity) be));
+                type, ModBlockEntities.ELECTRIC_FURNACE_BE.get(),
+                (lvl, pos, st, be) -> ElectricFurnaceBlockEntity.tick(lvl, pos, st, be));
     }
 
     @Nonnull

@@ -35,11 +35,10 @@ public class GrowLightBlock extends AbstractPoweredBlock {
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(
             @Nonnull Level level, @Nonnull BlockState state,
             @Nonnull BlockEntityType<T> type) {
-        // No ticker is returned when f_46443_ is set. The cast in the lambda relies on only
-        // GROW_LIGHT_BE entities reaching it.
+        // No ticker is returned when f_46443_ is set.
         if (level.f_46443_) return null;
         return ModBlockEntities.createTickerHelper(
-                type, (BlockEntityType) ModBlockEntities.GROW_LIGHT_BE.get(),
-                (lvl, pos, st, be) -> GrowLightBlockEntity.tick(lvl, pos, st, (GrowLightBlockEntity) be));
+                type, ModBlockEntities.GROW_LIGHT_BE.get(),
+                (lvl, pos, st, be) -> GrowLightBlockEntity.tick(lvl, pos, st, be));
     }
 }

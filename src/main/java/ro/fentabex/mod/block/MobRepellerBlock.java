@@ -35,11 +35,10 @@ public class MobRepellerBlock extends AbstractPoweredBlock {
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(
             @Nonnull Level level, @Nonnull BlockState state,
             @Nonnull BlockEntityType<T> type) {
-        // No ticker is returned when f_46443_ is set. The lambda casts be to
-        // MobRepellerBlockEntity for its static tick.
+        // No ticker is returned when f_46443_ is set.
         if (level.f_46443_) return null;
         return ModBlockEntities.createTickerHelper(
-                type, (BlockEntityType) ModBlockEntities.MOB_REPELLER_BE.get(),
-                (lvl, pos, st, be) -> MobRepellerBlockEntity.tick(lvl, pos, st, (MobRepellerBlockEntity) be));
+                type, ModBlockEntities.MOB_REPELLER_BE.get(),
+                (lvl, pos, st, be) -> MobRepellerBlockEntity.tick(lvl, pos, st, be));
     }
 }

@@ -45,11 +45,9 @@ public class PowerBankBlock extends Block implements EntityBlock {
             @Nonnull BlockEntityType<T> type) {
         // No ticker is returned when f_46443_ is set, so transfers run on one side only.
         if (level.f_46443_) return null;
-        // The raw cast matches the registered POWER_BANK_BE to T. The lambda casts to the abstract
-        // battery base.
         return ModBlockEntities.createTickerHelper(
-                type, (BlockEntityType) ModBlockEntities.POWER_BANK_BE.get(),
-                (lvl, pos, st, be) -> AbstractBatteryBlockEntity.tick(lvl, pos, st, (AbstractBatteryBlockEntity) be));
+                type, ModBlockEntities.POWER_BANK_BE.get(),
+                (lvl, pos, st, be) -> AbstractBatteryBlockEntity.tick(lvl, pos, st, be));
     }
 
     @Nonnull

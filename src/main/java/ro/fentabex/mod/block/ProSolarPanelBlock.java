@@ -45,11 +45,9 @@ public class ProSolarPanelBlock extends Block implements EntityBlock {
             @Nonnull BlockEntityType<T> type) {
         // No ticker is returned when f_46443_ is set, so generation runs on one side only.
         if (level.f_46443_) return null;
-        // The raw cast matches PRO_SOLAR_PANEL_BE to T. The lambda casts to the abstract panel
-        // base.
         return ModBlockEntities.createTickerHelper(
-                type, (BlockEntityType) ModBlockEntities.PRO_SOLAR_PANEL_BE.get(),
-                (lvl, pos, st, be) -> AbstractSolarPanelBlockEntity.tick(lvl, pos, st, (AbstractSolarPanelBlockEntity) be));
+                type, ModBlockEntities.PRO_SOLAR_PANEL_BE.get(),
+                (lvl, pos, st, be) -> AbstractSolarPanelBlockEntity.tick(lvl, pos, st, be));
     }
 
     @Nonnull

@@ -38,8 +38,8 @@ public class SolarFloodlightBlock extends AbstractPoweredBlock {
         // No ticker is returned when f_46443_ is set.
         if (level.f_46443_) return null;
         return ModBlockEntities.createTickerHelper(
-                type, (BlockEntityType) ModBlockEntities.SOLAR_FLOODLIGHT_BE.get(),
-                (lvl, pos, st, be) -> SolarFloodlightBlockEntity.tick(lvl, pos, st, (SolarFloodlightBlockEntity) be));
+                type, ModBlockEntities.SOLAR_FLOODLIGHT_BE.get(),
+                (lvl, pos, st, be) -> SolarFloodlightBlockEntity.tick(lvl, pos, st, be));
     }
 
     @Override

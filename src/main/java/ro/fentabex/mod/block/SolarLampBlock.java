@@ -48,9 +48,8 @@ public class SolarLampBlock extends Block implements EntityBlock {
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(@Nonnull Level level, @Nonnull BlockState state,
                                                                   @Nonnull BlockEntityType<T> type) {
-        // Returns no ticker when level.f_46443_ is true. Otherwise the lambda casts to
-        // SolarLampBlockEntity, so SOLAR_LAMP_BE must create that class.
+        // Returns no ticker when level.f_46443_ is true.
         return level.f_46443_ ? null : ModBlockEntities.createTickerHelper(type, ModBlockEntities.SOLAR_LAMP_BE.get(),
-                (lvl, pos, st, be) -> SolarLampBlockEntity.tick(lvl, pos, st, (SolarLampBlockEntity) be));
+                (lvl, pos, st, be) -> SolarLampBlockEntity.tick(lvl, pos, st, be));
     }
 }

@@ -42,10 +42,9 @@ public class ZenithSolarPanelBlock extends Block implements EntityBlock {
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(@Nonnull Level level, @Nonnull BlockState state,
                                                                   @Nonnull BlockEntityType<T> type) {
-        // Returns no ticker when level.f_46443_ is true. The cast goes to the abstract base, so
-        // ZENITH_SOLAR_PANEL_BE must create a subclass of it.
+        // Returns no ticker when level.f_46443_ is true. Only the shared tick logic runs here.
         return level.f_46443_ ? null : ModBlockEntities.createTickerHelper(type, ModBlockEntities.ZENITH_SOLAR_PANEL_BE.get(),
-                (lvl, pos, st, be) -> AbstractSolarPanelBlockEntity.tick(lvl, pos, st, (AbstractSolarPanelBlockEntity) be));
+                (lvl, pos, st, be) -> AbstractSolarPanelBlockEntity.tick(lvl, pos, st, be));
     }
 
     @Nonnull
