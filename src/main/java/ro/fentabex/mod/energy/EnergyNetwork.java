@@ -81,23 +81,23 @@ public final class EnergyNetwork {
     private static void visitNeighbors(Level level, BlockPos from, Set<BlockPos> visited,
                                        Deque<BlockPos> queue, List<IEnergyStorage> machines,
                                        List<IEnergyStorage> storages) {
-        for (Direction d : Direction.values()) {
-            BlockPos n = from.m_121945_(d);
+        for (Direction dir : Direction.values()) {
+            BlockPos neighbor = from.m_121945_(dir);
             // Each position is examined at most once. A receiver touching several cables is
             // therefore added only once, on the side it was first reached from.
-            if (!visited.add(n) || !level.m_46749_(n)) {
+            if (!visited.add(neighbor) || !level.m_46749_(neighbor)) {
                 continue;
             }
             // Cables are only traversed and are never treated as receivers.
-            if (level.m_8055_(n).m_60734_() instanceof EnergyCableBlock) {
-                queue.add(n);
+            if (level.m_8055_(neighbor).m_60734_() instanceof EnergyCableBlock) {
+                queue.add(neighbor);
                 continue;
             }
-            BlockEntity be = level.m_7702_(n);
+            BlockEntity be = level.m_7702_(neighbor);
             if (be == null) {
                 continue;
             }
-            be.getCapability(ForgeCapabilities.ENERGY, d.m_122424_()).ifPresent(storage -> {
+            be.getCapability(ForgeCapabilities.ENERGY, dir.m_122424_()).ifPresent(storage -> {
                 if (!storage.canReceive()) {
                     return;
                 }
@@ -120,13 +120,13 @@ public final class EnergyNetwork {
             // order, so earlier targets absorb the leftovers. With a budget smaller than the
             // target count, only the first targets get 1 FE each.
             int base = pass == 0 ? Math.max(1, budget / targets.size()) : (budget - sent);
-            for (IEnergyStorage t : targets) {
+            for (IEnergyStorage target : targets) {
                 // Never offers beyond the budget, which stops the loop once it is spent.
                 int chunk = Math.min(base, budget - sent);
                 if (chunk <= 0) {
                     break;
                 }
-                sent += t.receiveEnergy(chunk, false);
+                sent += target.receiveEnergy(chunk, false);
             }
         }
         return sent;

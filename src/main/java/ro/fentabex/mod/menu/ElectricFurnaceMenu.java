@@ -54,8 +54,8 @@ public class ElectricFurnaceMenu extends AbstractContainerMenu {
         IItemHandler items = furnace.getItems();
         // Adding the machine slots first gives them menu indices 0 and 1, which MACHINE_SLOTS and
         // quick-move rely on.
-        this.m_38897_(new SlotItemHandler(items, 0, 56, 35));   // input
-        this.m_38897_(new OutputSlot(items, 1, 116, 35));        // output
+        this.m_38897_(new SlotItemHandler(items, ElectricFurnaceBlockEntity.SLOT_INPUT, 56, 35));
+        this.m_38897_(new OutputSlot(items, ElectricFurnaceBlockEntity.SLOT_OUTPUT, 116, 35));
 
         for (int row = 0; row < 3; row++) {
             for (int col = 0; col < 9; col++) {
@@ -119,7 +119,7 @@ public class ElectricFurnaceMenu extends AbstractContainerMenu {
                 return ItemStack.f_41583_;
             }
             // XP is only awarded on the server side, and only for the output slot.
-            if (index == 1 && player instanceof ServerPlayer serverPlayer) {
+            if (index == ElectricFurnaceBlockEntity.SLOT_OUTPUT && player instanceof ServerPlayer serverPlayer) {
                 furnace.awardExperience(serverPlayer);
             }
         } else if (isSmeltable(stack)) {
